@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,12 @@ public class List extends ListActivity {
 	
 	public static Typeface mFace;
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(Menu.NONE, Menu.NONE, 0, VarsNusach.english ? "Settings" : "הגדרות");
+		return true;
+	}
+	
 	/**
 	 * Dispatches on the item's order, not its id; order 0 opens the settings screen, and every
 	 * item is reported as handled.
@@ -159,6 +166,8 @@ public class List extends ListActivity {
        protected void onListItemClick(ListView l, View v, int position, long id) {
        
            Vars.PartTitle = Vars.DATA[position];
+           // chapCount is 1-based: position 0 becomes chapter 1.
+           Vars.chapCount = position +1;
            
            if (Vars.book == "shach"){
         	   	Vars.bookchapter = Vars.shachnum;
@@ -166,8 +175,8 @@ public class List extends ListActivity {
         	   Vars.chapCount = position +1;
            }
            else {
-        	   // If Vars.book matches none of the three names, bookchapter and chapCount keep
-        	   // their previous values.
+        	   // If Vars.book matches none of the three names, bookchapter keeps its previous
+        	   // value.
         	   if (Vars.book == "minch"){
         		    Vars.bookchapter = Vars.minchnum;
         		    Vars.chapCount = position +1;

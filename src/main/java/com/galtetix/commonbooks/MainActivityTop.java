@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdRequest;
@@ -74,6 +75,7 @@ public class MainActivityTop extends ActivityGroup {
 
 		final iTab Tabs= (iTab) findViewById(R.id.TabsTop);
 		mTabs=Tabs;
+		Vars.mTabTitle_One = (LinearLayout) findViewById(R.id.TabLayout_One);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);		
 		// A default request with no targeting data, made on every getTabs call.

@@ -1,4 +1,4 @@
-package com.galtetix.avot;
+package com.galtetix.commonbooks;
 
 /**
  * Shared static state; any write is visible to all readers.
