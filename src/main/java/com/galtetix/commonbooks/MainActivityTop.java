@@ -37,10 +37,10 @@ public class MainActivityTop extends ActivityGroup {
 
     @Override
     public void onResume() {
-
+    	super.onResume();
     	// Each time the activity is resumed, the whole content view is rebuilt and a new ad
     	// request is sent.
-    	onCreate(null);
+    	getTabs();
     }
 	
 	public void onCreate(final Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class MainActivityTop extends ActivityGroup {
 			titOne="ספרים";
 		}
 
-		// Static, so the value is shared by all instances and overwritten on every rebuild.
+		// Static, so the value is shared by all instances and overwritten on every create.
 		hol = Vars.getHebHoliday(Vars.Holiday);
 
 		getTabs();
@@ -173,12 +173,13 @@ public class MainActivityTop extends ActivityGroup {
     }
     
     public static class iRelativeLayout extends RelativeLayout {
-        private Rect mRect;
-        private Paint mPaint;        
+        private Rect mRect=new Rect();
+        private Paint mPaint=new Paint();        
                 
         public iRelativeLayout(Context context, AttributeSet attrs) {
             super(context, attrs);
-            
+            mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            mPaint.setColor(0xffcbd2d8);
         }
         
         @Override

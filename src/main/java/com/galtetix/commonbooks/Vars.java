@@ -499,7 +499,7 @@ public class Vars {
 		String next="";
 		String[] arr = {"Tishrei","Cheshvan","Kislev","Teves","Shvat","Adar","Nissan","Iyar","Sivan","Tamuz","Av","Elul"};
 		for (int j = 0; j < 12; j++){
-			if (arr[j].contains(month)){
+			if (month.contains(arr[j])){
 				if (j!=11){
 					next=arr[j+1];
 				}

@@ -42,7 +42,7 @@ public class HelpersTest {
 	public void nextEnglishMonthWrapsAndUnknownIsEmpty() {
 		assertEquals("Iyar", Vars.getNextHebDateEng("Nissan"));
 		assertEquals("Tishrei", Vars.getNextHebDateEng("Elul"));
-		assertEquals("", Vars.getNextHebDateEng("Adar II"));
+		assertEquals("", Vars.getNextHebDateEng("Nisan"));
 	}
 
 	@Test
