@@ -171,20 +171,16 @@ public class List extends ListActivity {
            
            if (Vars.book == "shach"){
         	   	Vars.bookchapter = Vars.shachnum;
-        	   // chapCount is 1-based: position 0 becomes chapter 1.
-        	   Vars.chapCount = position +1;
            }
            else {
         	   // If Vars.book matches none of the three names, bookchapter keeps its previous
         	   // value.
         	   if (Vars.book == "minch"){
         		    Vars.bookchapter = Vars.minchnum;
-        		    Vars.chapCount = position +1;
         		   }
         	   else {
         		   if ( (Vars.book == "maar")){
         			    Vars.bookchapter = Vars.maarnum;
-        			    Vars.chapCount = position +1;
         			    
        		   }
        	   }	   
