@@ -3,6 +3,7 @@ package com.galtetix.commonbooks;
 import android.app.AlertDialog;
 import android.app.ExpandableListActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -96,10 +97,9 @@ public class BooksList extends ExpandableListActivity {
         mAdapter = new MyExpandableListAdapter();
         
         setListAdapter(mAdapter);
-        // 1 is the portrait orientation constant.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         final ExpandableListView listView = getExpandableListView();
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
         // When a child is clicked, choose the book and open it in the text viewer
@@ -616,7 +616,7 @@ public class BooksList extends ExpandableListActivity {
 			// setGravity replaces the whole gravity, so the TOP set above is replaced by this
 			// value.
 			Integer ver = Integer.valueOf(Build.VERSION.SDK);
-			if(ver>=8){
+			if(ver>=Build.VERSION_CODES.FROYO){
 				textView.setGravity(Gravity.RIGHT );
 			}else{
 				textView.setGravity(Gravity.LEFT );

@@ -26,12 +26,12 @@ public class DefaultValues extends PreferenceActivity {
 		Integer ver = Build.VERSION.SDK_INT;						//Version number
 		// The non-English resources are used only on API 8 or higher; older devices always get the
 		// English layout even when VarsNusach.english is false.
-		if (!(VarsNusach.english) && ((ver) > 7)){
+		if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){
 		addPreferencesFromResource(R.xml.default_valuesh);
 		}
 		else {addPreferencesFromResource(R.xml.default_values);}
 		
-		if (!(VarsNusach.english) && ((ver) > 7)){
+		if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){
 		setTitle("\u05d1\u05d7\u05e8 \u05d0\u05e4\u05e9\u05e8\u05d5\u05d9\u05d5\u05ea");}
 		else { setTitle("Choose Options");
 	}
@@ -67,7 +67,7 @@ public class DefaultValues extends PreferenceActivity {
 		    String hebmess = "\u05dc\u05d0\u05d7\u05e8 \u05d4\u05e9\u05d9\u05e0\u05d5\u05d9 \u05d9\u05e9 \u05dc\u05d0\u05ea\u05d7\u05dc \u05d0\u05ea \u05d4\u05d9\u05d9\u05e9\u05d5\u05dd \u05db\u05d3\u05d9 \u05e9\u05d4\u05e9\u05d9\u05e0\u05d5\u05d9\u05d9\u05dd \u05d9\u05d7\u05d5\u05dc\u05d5" ;
 		    String engmess = "Make sure you resrart application for the changes to take effect";
 		    
-		    if (!(VarsNusach.english) && ((ver) > 7)){
+		    if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){
 		    Toast.makeText(DefaultValues.this, hebmess, Toast.LENGTH_LONG).show();
 		    	}
 		    else {
@@ -93,7 +93,7 @@ public class DefaultValues extends PreferenceActivity {
 		    String hebmess = "\u05dc\u05d0\u05d7\u05e8 \u05d4\u05e9\u05d9\u05e0\u05d5\u05d9 \u05d9\u05e9 \u05dc\u05d0\u05ea\u05d7\u05dc \u05d0\u05ea \u05d4\u05d9\u05d9\u05e9\u05d5\u05dd \u05db\u05d3\u05d9 \u05e9\u05d4\u05e9\u05d9\u05e0\u05d5\u05d9\u05d9\u05dd \u05d9\u05d7\u05d5\u05dc\u05d5" ;
 		    String engmess = "Make sure you resrart application for the changes to take effect";
 		    
-		    if (!(VarsNusach.english) && ((ver) > 7)){
+		    if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){
 		    Toast.makeText(DefaultValues.this, hebmess, Toast.LENGTH_LONG).show();
 		    	}
 		    else {

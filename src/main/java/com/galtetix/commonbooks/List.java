@@ -103,14 +103,14 @@ public class List extends ListActivity {
             
             Integer ver = Build.VERSION.SDK_INT;						//Version number
     		if (VarsNusach.english){
-    			if (ver.intValue() >= 8){holder.text.setGravity(Gravity.LEFT);}
+    			if (ver.intValue() >= Build.VERSION_CODES.FROYO){holder.text.setGravity(Gravity.LEFT);}
     			else {holder.text.setGravity(Gravity.LEFT);}	
     			holder.text.setPadding(30, 30, 0, 30);
     		}
     		else {
     			// Right alignment for non-English rows only on API 8 or higher; older devices fall
     			// back to left.
-    			if (ver.intValue() >= 8){holder.text.setGravity(Gravity.RIGHT);}
+    			if (ver.intValue() >= Build.VERSION_CODES.FROYO){holder.text.setGravity(Gravity.RIGHT);}
     			else {holder.text.setGravity(Gravity.LEFT);}	
     			holder.text.setPadding(20, 20, 20, 20);
     		}
@@ -214,7 +214,7 @@ public class List extends ListActivity {
         Integer ver = Build.VERSION.SDK_INT;						//Version number
 		// The non-English title is used only on API 8 or higher, matching the rule in the other
 		// screens.
-		if (!(VarsNusach.english) && ((ver) > 7)){
+		if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){
 		setTitle("\u05d1\u05d7\u05e8 \u05de\u05e7\u05d8\u05e2");
 		}
 		else {

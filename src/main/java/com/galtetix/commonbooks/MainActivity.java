@@ -207,7 +207,7 @@ public class MainActivity extends ActivityGroup {
 			
 	    	// Back is handled here only below SDK 5. For Home, repeat count 0 limits it to the
 	    	// first press of a held key. super still receives the key after finish.
-	    	if(Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK)
+	    	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK)
 	    	{
 	    		onBackHomePressed();
 	    	}

@@ -22,7 +22,7 @@ public class WebClass extends Activity
         setContentView(R.layout.webview);
         // At API level 7 or lower the English titles are used even when VarsNusach.english is
         // false.
-        if (VarsNusach.english || ver<=7) {
+        if (VarsNusach.english || ver<=Build.VERSION_CODES.ECLAIR_MR1) {
         // The first matching substring wins, so a URL containing several of these keys gets the
         // earlier title. Unmatched URLs get a generic title and no toast.
         if (Vars.url.contains("1866")) {
@@ -74,7 +74,7 @@ public class WebClass extends Activity
     private void showToast() {
     	String s;
     // Same test as in onCreate, so the toast's language always matches the title's.
-    if (VarsNusach.english || ver<=7)
+    if (VarsNusach.english || ver<=Build.VERSION_CODES.ECLAIR_MR1)
     	s="Loading from web, please wait...";
     else s="מעלה מן האינטרנט, אנא המתן";
     Toast t = Toast.makeText(this,s,Toast.LENGTH_LONG);  
