@@ -23,7 +23,6 @@ public class DefaultValues extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		// Rotation is locked for this screen whatever the "turn" setting holds.
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		Integer ver = Build.VERSION.SDK_INT;						//Version number
 		// The non-English resources are used only on API 8 or higher; older devices always get the
 		// English layout even when VarsNusach.english is false.
 		if (!(VarsNusach.english) && ((ver) > Build.VERSION_CODES.ECLAIR_MR1)){

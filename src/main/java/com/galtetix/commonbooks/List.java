@@ -148,8 +148,7 @@ public class List extends ListActivity {
 	 * item is reported as handled.
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
-	    int t = (item.getOrder());
-	    switch (t)
+	    switch (item.getOrder())
 	    {
 	    case 0:
 	    	Intent intent = new Intent(List.this, DefaultValues.class);

@@ -146,8 +146,7 @@ public class MainActivity extends ActivityGroup {
 		setContentView(R.layout.mainact);
 
 		// setContentView has just inflated a new iTab, so the field is rebound to it.
-		final iTab Tabs= (iTab) findViewById(R.id.Tabs);
-		mTabs=Tabs;
+		mTabs=(iTab) findViewById(R.id.Tabs);
 
 		Vars.mTabLayout_One = (LinearLayout) findViewById(R.id.TabLayout_One);
 	    Vars.mTabLayout_Two = (LinearLayout) findViewById(R.id.TabLayout_Two);
@@ -296,7 +295,6 @@ public class MainActivity extends ActivityGroup {
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(Color.YELLOW);   
             mActiveTextPaint.setTextAlign(Align.CENTER);  
-            mActiveTextPaint.setTextAlign(Align.CENTER);
             // Paint text sizes are in raw pixels, not scaled by display density.
             if(VarsNusach.english){
             	mActiveTextPaint.setTextSize(14);

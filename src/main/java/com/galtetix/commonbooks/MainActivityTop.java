@@ -73,8 +73,7 @@ public class MainActivityTop extends ActivityGroup {
 		// Inflates a fresh view tree, so mTabs and adView refer to new objects on each rebuild.
 		setContentView(R.layout.mainact);
 
-		final iTab Tabs= (iTab) findViewById(R.id.TabsTop);
-		mTabs=Tabs;
+		mTabs=(iTab) findViewById(R.id.TabsTop);
 		Vars.mTabTitle_One = (LinearLayout) findViewById(R.id.TabLayout_One);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);		

@@ -65,10 +65,9 @@ public class WebClass extends Activity
         	setTitle("Sample Apps");
         }
         
-        String url = Vars.url;
         webview = (WebView) findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.loadUrl(url); 
+        webview.loadUrl(Vars.url); 
         webview.setWebViewClient(new HelloWebViewClient()); 
     }
     private void showToast() {
@@ -77,7 +76,6 @@ public class WebClass extends Activity
     if (VarsNusach.english || ver<=Build.VERSION_CODES.ECLAIR_MR1)
     	s="Loading from web, please wait...";
     else s="מעלה מן האינטרנט, אנא המתן";
-    Toast t = Toast.makeText(this,s,Toast.LENGTH_LONG);  
-    t.show();}
+    Toast.makeText(this,s,Toast.LENGTH_LONG).show();}
     
 }
