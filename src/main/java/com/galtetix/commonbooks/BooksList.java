@@ -532,7 +532,7 @@ public class BooksList extends ExpandableListActivity {
 	                // third child opens chapter 3.
 	                Vars.chapCount = childPosition+1;
 	                Vars.book = getBook(groupPosition);
-	                Vars.bookchapter = getbookChapter(groupPosition);
+	                Vars.bookchapter = getBookChapter(groupPosition);
 	                Vars.NoList=false;
 	    			Vars.PartTitle = VarsNusach.Titl;
 	    	    	// For Avot the viewer gets the chapter labels of the tapped group rather than
@@ -701,7 +701,7 @@ public class BooksList extends ExpandableListActivity {
 	/**
 	 * Avot has six chapters, matching the six labels in childrenAvot. Any other title gets 0.
 	 */
-	private Integer getbookChapter(int groupPosition) {
+	private Integer getBookChapter(int groupPosition) {
 		Integer chap=0;
 		if(VarsNusach.Titl.contains("Avot")){
 			chap=6;		

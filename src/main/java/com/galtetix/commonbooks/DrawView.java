@@ -17,11 +17,11 @@ public class DrawView extends View {
     }  
     @Override  
     public void onDraw(Canvas canvas) {
-    	// The lines are 10 px apart, centred 20 px left of the middle; for screenWid 480, wi is
-    	// 220 and the lines fall at x=215 and x=225.
-    	int wi = (Vars.screenWid/2)-20;
+    	// The lines are 10 px apart, centred 20 px left of the middle; for screenWid 480,
+    	// centreX is 220 and the lines fall at x=215 and x=225.
+    	int centreX = (Vars.screenWid/2)-20;
     	int h = Vars.screenHei;
-       canvas.drawLine(wi-5, 0, wi-5, h, paint);
-       canvas.drawLine(wi+5, 0, wi+5, h, paint);
+       canvas.drawLine(centreX-5, 0, centreX-5, h, paint);
+       canvas.drawLine(centreX+5, 0, centreX+5, h, paint);
     }  
 }

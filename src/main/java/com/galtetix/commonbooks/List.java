@@ -26,7 +26,7 @@ public class List extends ListActivity {
 	
 	private static class EfficientAdapter extends BaseAdapter {
         private LayoutInflater mInflater;
-        private Bitmap mI;
+        private Bitmap mIcon;
         
         public EfficientAdapter(Context context) {
             // Cache the LayoutInflate to avoid asking for a new one each time.
@@ -124,7 +124,7 @@ public class List extends ListActivity {
     		}
     		
             holder.text.setText(Vars.DATA[position]);
-            holder.icon.setImageBitmap(mI);
+            holder.icon.setImageBitmap(mIcon);
 
             return convertView;
         }

@@ -98,24 +98,24 @@ public class MainActivity extends ActivityGroup {
 	 */
 	private String getTitOne(int isHeb) {
 
-		String U="";
+		String title="";
 
 		if(VarsNusach.Titl.contains("Avot")) {
 			switch(isHeb) {
-			case 0: U="Avot";	break;
-			case 1: U="אבות"; break;
-			case 2: U="תובא";	break;
+			case 0: title="Avot";	break;
+			case 1: title="אבות"; break;
+			case 2: title="תובא";	break;
 			}
 		}
 		else if(VarsNusach.Titl.contains("Rambam")) {
 			switch(isHeb) {
-			case 0: U="Rambam";	break;
-			case 1: U="רמבם"; break;
-			case 2: U="םבמר";	break;
+			case 0: title="Rambam";	break;
+			case 1: title="רמבם"; break;
+			case 2: title="םבמר";	break;
 			}
 		}
 
-		return U;	
+		return title;	
 	}
 
 
